@@ -1,0 +1,19 @@
+package ch.renlevio.rollbar.logback;
+
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Configuration;
+import org.springframework.core.env.Environment;
+
+@Configuration
+public class LogbackRollbarAutoConfiguration {
+    private final Environment environment;
+
+    public LogbackRollbarAutoConfiguration(final Environment environment) {
+        this.environment = environment;
+    }
+
+    @Bean
+    public LogbackLoggingBeanPostProcessor logbackLoggingAbstractBeanFactory() {
+        return new LogbackLoggingBeanPostProcessor(new LogbackLoggingConfigurer(environment));
+    }
+}
