@@ -13,7 +13,7 @@ public class LogbackRollbarAutoConfiguration {
     }
 
     @Bean
-    public LogbackLoggingBeanPostProcessor logbackLoggingAbstractBeanFactory() {
+    public LogbackLoggingBeanPostProcessor logbackLoggingBeanPostProcessor() {
         return new LogbackLoggingBeanPostProcessor(new LogbackLoggingConfigurer(environment));
     }
 }
