@@ -12,7 +12,7 @@ import org.springframework.context.annotation.Configuration;
 @Configuration
 public class NoOpRollbarAutoConfiguration {
 	@Bean
-	@ConditionalOnMissingBean({RollbarNotificationService.class})
+	@ConditionalOnMissingBean(RollbarNotificationService.class)
 	public RollbarNotificationService notificationService() {
 		return new NoOpRollbarNotificationService();
 	}
